@@ -147,32 +147,32 @@ enum OP implements Elem {
 	        case BEQ:{
 	            // Booleans are ints, and only exactly 1 reads as true. A 2 or a -1 reads as false,
 	            // so BNEG of 2 pushes 1.
-	            boolean b = revPol.pop().intValue() == 1? true : false;
-	            boolean a = revPol.pop().intValue() == 1? true : false;
+	            boolean b = revPol.pop().intValue() == 1;
+	            boolean a = revPol.pop().intValue() == 1;
 	            revPol.push(a == b? 1 : 0);
 	            break;}
 	        case BNEQ:{
-	            boolean b = revPol.pop().intValue() == 1? true : false;
-	            boolean a = revPol.pop().intValue() == 1? true : false;
+	            boolean b = revPol.pop().intValue() == 1;
+	            boolean a = revPol.pop().intValue() == 1;
 	            revPol.push(a != b? 1 : 0);
 	            break;}
 	        case BAND:{
-	            boolean b = revPol.pop().intValue() == 1? true : false;
-	            boolean a = revPol.pop().intValue() == 1? true : false;
+	            boolean b = revPol.pop().intValue() == 1;
+	            boolean a = revPol.pop().intValue() == 1;
 	            revPol.push(a && b? 1 : 0);
 	            break;}
 	        case BOR:{
-	            boolean b = revPol.pop().intValue() == 1? true : false;
-	            boolean a = revPol.pop().intValue() == 1? true : false;
+	            boolean b = revPol.pop().intValue() == 1;
+	            boolean a = revPol.pop().intValue() == 1;
 	            revPol.push(a || b? 1 : 0);
 	            break;}
 	        case BNEG:{
-	            boolean a = revPol.pop().intValue() == 1? true : false;
+	            boolean a = revPol.pop().intValue() == 1;
 	            revPol.push(!a? 1 : 0);
 	            break;}
 	        case BXOR:{
-	            boolean b = revPol.pop().intValue() == 1? true : false;
-	            boolean a = revPol.pop().intValue() == 1? true : false;
+	            boolean b = revPol.pop().intValue() == 1;
+	            boolean a = revPol.pop().intValue() == 1;
 	            revPol.push(a ^ b? 1 : 0);
 	            break;}
 	        case DGT:{
